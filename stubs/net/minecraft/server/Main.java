@@ -36,7 +36,6 @@ public class Main {
         }
     }
 
-    /** A world of "kind" or "kind:name" entities; "level:NAME" starts the next level. */
     public static MinecraftServer world(String... entities) {
         ServerLevel level = new ServerLevel("overworld", new ArrayList<>());
         List<ServerLevel> levels = new ArrayList<>(List.of(level));

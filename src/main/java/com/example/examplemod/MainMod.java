@@ -53,17 +53,18 @@ public class MainMod {
 
             // 30 minutes
             if (ticks >= TICKS_PER_30_MINUTES) {
-                // The counter is reset before cleanup, so the next 30-minute period starts from
+                // The counters are reset before cleanup, so the next 30-minute period starts from
                 // this tick even if cleanup throws.
                 tickCounter.set(0);
+                warningCounter.set(0);
                 executeMobAndItemCleanup(event.getServer());
             }
 
             // 25-minute warning messages during the following 5 seconds
             if (warningTicks >= WARNING_TIME && warningTicks < WARNING_TIME + (20 * 5)) {
-                // Each countdown value covers 20 ticks and is sent on every one of them: ticks
-                // 30000 to 30019 give 5, and 30080 to 30099 give 1.
-                sendWarningMessages(event.getServer(), 5 - (warningTicks - WARNING_TIME) / 20);
+                // Sent on every tick, each gives the whole seconds left until the cleanup: 300 at
+                // tick 30000, then 299 from 30001 down to 295 at 30099.
+                sendWarningMessages(event.getServer(), (TICKS_PER_30_MINUTES - warningTicks) / 20);
             }
         }
     }

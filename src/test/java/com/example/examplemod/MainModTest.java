@@ -3,7 +3,6 @@ package com.example.examplemod;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.server.Main;
@@ -29,22 +28,23 @@ public class MainModTest {
         List<String> warnings = new ArrayList<>();
         Main.tick(server, 29999);
         assertEquals(warnings, nether.m_6907_().get(0).messages);
-        for (int seconds = 5; seconds > 0; seconds--) {
-            warnings.addAll(Collections.nCopies(20, "Cleanup in " + seconds + " seconds!"));
+        for (int tick = 30000; tick < 30100; tick++) {
+            warnings.add("Cleanup in " + (36000 - tick) / 20 + " seconds!");
         }
         Main.tick(server, 6000);
         assertEquals(10, overworld.entities().size());
         Main.tick(server, 1);
         assertEquals("[Alex, Bob, creature, tamable, iron_golem, snow_golem, arrow]", overworld.entities().toString());
         assertEquals(nether.m_6907_(), nether.entities());
-        for (ServerLevel level : server.m_129785_()) {
-            assertEquals(warnings, level.m_6907_().get(0).messages);
-        }
 
         new ItemEntity(overworld, "Rod");
         Main.tick(server, 35999);
         assertEquals(8, overworld.entities().size());
         Main.tick(server, 1);
         assertEquals(7, overworld.entities().size());
+        warnings.addAll(warnings); // the warning comes again in the second period
+        for (ServerLevel level : server.m_129785_()) {
+            assertEquals(warnings, level.m_6907_().get(0).messages);
+        }
     }
 }
