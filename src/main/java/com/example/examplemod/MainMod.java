@@ -108,8 +108,8 @@ public class MainMod {
             // A failure on one entity is logged and the loop moves on to the next.
             try {
                 // Use `kill` method to remove entity
-                if (entity instanceof LivingEntity) {
-                    ((LivingEntity) entity).m_6074_(); // Kill the entity
+                if (entity instanceof LivingEntity livingEntity) {
+                    livingEntity.m_6074_(); // Kill the entity
                 }
             } catch (Exception e) {
                 LOGGER.error("Failed to kill entity: {}", entity.m_7755_().getString(), e);
